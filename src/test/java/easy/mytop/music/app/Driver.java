@@ -2,10 +2,12 @@ package easy.mytop.music.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import quick.music.just.ttplayer.R;
 import standin.YouTubeSite;
 
 /** Drives the app as a user does: the book, the launcher and a tap, with the stand-in site. */
@@ -64,6 +67,11 @@ final class Driver {
 
 	static ListView list(EasyMusicActivity launcher) {
 		return (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	/** A player's "n / total". */
+	static String count(Activity player) {
+		return ((TextView) player.findViewById(R.id.song_count_txt)).getText().toString();
 	}
 
 	/** Runs the main looper until the condition holds (worker threads post to it), or fails. */

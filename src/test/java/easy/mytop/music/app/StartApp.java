@@ -88,7 +88,7 @@ public class StartApp {
 
 	private static void print(Activity player) {
 		System.out.println("title: " + ((TextView) player.findViewById(R.id.song_title_txt)).getText());
-		System.out.println("count: " + ((TextView) player.findViewById(R.id.song_count_txt)).getText());
+		System.out.println("count: " + Driver.count(player));
 		System.out.println("tiles: " + ((ViewGroup) player.findViewById(R.id.videolist)).getChildCount());
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -58,10 +57,6 @@ public class StreamPlayerTest {
 		return shadowOf((CustomVideoView) player.findViewById(R.id.newView)).getVideoURIString();
 	}
 
-	private static String count(Activity player) {
-		return ((TextView) player.findViewById(R.id.song_count_txt)).getText().toString();
-	}
-
 	@Test
 	public void aTappedEntryPlaysItsMp4StreamFromTheSite() throws Exception {
 		FullscreenActivity player = open(1, "a", "b", "c").get();
@@ -73,7 +68,7 @@ public class StreamPlayerTest {
 		}
 		assertArrayEquals(new byte[] { 5, 6, 7, 8 }, stream);
 		assertEquals("Song b", ((TextView) player.findViewById(R.id.song_title_txt)).getText().toString());
-		assertEquals("2 / 3", count(player));
+		assertEquals("2 / 3", Driver.count(player));
 		LinearLayout strip = (LinearLayout) player.findViewById(R.id.videolist);
 		assertEquals(3, strip.getChildCount());
 		assertEquals(strip.getChildAt(1).getLayoutParams().width, player.findViewById(R.id.imgSelect).getX(), 0);
@@ -99,29 +94,29 @@ public class StreamPlayerTest {
 	public void nextPreviousShuffleRepeatAndTheEndOfAVideo() throws Exception {
 		FullscreenActivity player = open(0, "a", "b", "c").get();
 		player.findViewById(R.id.btn_Backward).performClick();
-		assertEquals("3 / 3", count(player));
+		assertEquals("3 / 3", Driver.count(player));
 		player.findViewById(R.id.btn_Forward).performClick();
-		assertEquals("1 / 3", count(player));
+		assertEquals("1 / 3", Driver.count(player));
 		player.findViewById(R.id.btn_next_imageview).performClick();
-		assertEquals("2 / 3", count(player));
+		assertEquals("2 / 3", Driver.count(player));
 		((LinearLayout) player.findViewById(R.id.videolist)).getChildAt(2).performClick();
-		assertEquals("3 / 3", count(player));
+		assertEquals("3 / 3", Driver.count(player));
 		player.findViewById(R.id.btn_previous_imageview).performClick();
-		assertEquals("2 / 3", count(player));
+		assertEquals("2 / 3", Driver.count(player));
 
 		player.findViewById(R.id.btn_Repeat).performClick();
 		assertEquals("Repeat is on", ShadowToast.getTextOfLatestToast());
 		player.onCompletion(new MediaPlayer());
-		assertEquals("2 / 3", count(player));
+		assertEquals("2 / 3", Driver.count(player));
 		player.findViewById(R.id.btn_Repeat).performClick();
 		assertEquals("Repeat is off", ShadowToast.getTextOfLatestToast());
 		player.onCompletion(new MediaPlayer());
-		assertEquals("3 / 3", count(player));
+		assertEquals("3 / 3", Driver.count(player));
 
 		player.findViewById(R.id.btn_Shuffle).performClick();
 		assertEquals("Shuffle is on", ShadowToast.getTextOfLatestToast());
 		player.onCompletion(new MediaPlayer());
-		assertTrue(count(player).matches("[123] / 3"));
+		assertTrue(Driver.count(player).matches("[123] / 3"));
 		player.findViewById(R.id.btn_Shuffle).performClick();
 		assertEquals("Shuffle is off", ShadowToast.getTextOfLatestToast());
 	}
@@ -134,7 +129,7 @@ public class StreamPlayerTest {
 		video.seekTo(4000);
 		player.findViewById(R.id.btn_Backward).performClick();
 		assertEquals(0, video.getCurrentPosition());
-		assertEquals("1 / 1", count(player));
+		assertEquals("1 / 1", Driver.count(player));
 	}
 
 	@Test

@@ -40,10 +40,6 @@ public class YouTubePlayerTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(youtube);
 	}
 
-	private static String count(Activity player) {
-		return ((TextView) player.findViewById(R.id.song_count_txt)).getText().toString();
-	}
-
 	private static FullscreenYouTubeActivity open(int position, String... ids) {
 		Intent intent = Driver.openAndTap(position, ids);
 		assertEquals(FullscreenYouTubeActivity.class.getName(), intent.getComponent().getClassName());
@@ -57,15 +53,15 @@ public class YouTubePlayerTest {
 		installYouTube();
 		FullscreenYouTubeActivity player = open(1, "a", "b", "c");
 		assertEquals("Song b", player.getActionBar().getTitle().toString());
-		assertEquals("2 / 3", count(player));
+		assertEquals("2 / 3", Driver.count(player));
 		assertEquals(3, ((LinearLayout) player.findViewById(R.id.videolist)).getChildCount());
 
 		// the stand-in's videos last three minutes
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
 		assertEquals("Song c", player.getActionBar().getTitle().toString());
-		assertEquals("3 / 3", count(player));
+		assertEquals("3 / 3", Driver.count(player));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-		assertEquals("1 / 3", count(player));
+		assertEquals("1 / 3", Driver.count(player));
 	}
 
 	@Test
@@ -73,9 +69,9 @@ public class YouTubePlayerTest {
 		installYouTube();
 		FullscreenYouTubeActivity player = open(0, "a", "b", "c");
 		player.findViewById(R.id.btn_Backward).performClick();
-		assertEquals("3 / 3", count(player));
+		assertEquals("3 / 3", Driver.count(player));
 		player.findViewById(R.id.btn_Forward).performClick();
-		assertEquals("1 / 3", count(player));
+		assertEquals("1 / 3", Driver.count(player));
 
 		View play = player.findViewById(R.id.btn_Play);
 		play.performClick();
@@ -91,7 +87,7 @@ public class YouTubePlayerTest {
 
 		player.findViewById(R.id.btn_Repeat).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-		assertEquals("1 / 3", count(player));
+		assertEquals("1 / 3", Driver.count(player));
 	}
 
 	@Test
@@ -117,7 +113,7 @@ public class YouTubePlayerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		assertEquals("", count(player));
+		assertEquals("", Driver.count(player));
 
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -127,6 +123,6 @@ public class YouTubePlayerTest {
 		installYouTube();
 		shadowOf(player).receiveResult(store, Activity.RESULT_OK, null);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("1 / 2", count(player));
+		assertEquals("1 / 2", Driver.count(player));
 	}
 }
