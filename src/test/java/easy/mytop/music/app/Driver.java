@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -53,6 +54,13 @@ final class Driver {
 			System.clearProperty("http.proxyPort");
 			super.after();
 		}
+	}
+
+	/** Installs the YouTube app, the stand-in player API's service. */
+	static void installYouTube() {
+		PackageInfo youtube = new PackageInfo();
+		youtube.packageName = "com.google.android.youtube";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(youtube);
 	}
 
 	/** Saves one book entry per id ("Song <id>" by "Artist <id>"), opens the app and taps one. */

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,11 +34,8 @@ public class StartApp {
 	public void start() throws Exception {
 		HttpServer site = Driver.startSite(new File(System.getProperty("videos", ".")));
 		System.out.println("stand-in YouTube site on 127.0.0.1:" + site.getAddress().getPort());
-		if ("installed".equals(System.getProperty("youtube"))) {
-			PackageInfo youtube = new PackageInfo();
-			youtube.packageName = "com.google.android.youtube";
-			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(youtube);
-		}
+		if ("installed".equals(System.getProperty("youtube")))
+			Driver.installYouTube();
 		FileService1 books = new FileService1(RuntimeEnvironment.getApplication());
 		String[] entries = System.getProperty("book", "").split(",");
 		for (int i = 0; i < entries.length; i++) {

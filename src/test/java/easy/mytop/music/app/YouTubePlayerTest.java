@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,12 +33,6 @@ public class YouTubePlayerTest {
 	@Rule
 	public Driver.Site thumbnails = new Driver.Site();
 
-	private static void installYouTube() {
-		PackageInfo youtube = new PackageInfo();
-		youtube.packageName = "com.google.android.youtube";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(youtube);
-	}
-
 	private static FullscreenYouTubeActivity open(int position, String... ids) {
 		Intent intent = Driver.openAndTap(position, ids);
 		assertEquals(FullscreenYouTubeActivity.class.getName(), intent.getComponent().getClassName());
@@ -50,7 +43,7 @@ public class YouTubePlayerTest {
 
 	@Test
 	public void aTappedEntryLoadsItsVideoAndTheEndGoesOnToTheNext() {
-		installYouTube();
+		Driver.installYouTube();
 		FullscreenYouTubeActivity player = open(1, "a", "b", "c");
 		assertEquals("Song b", player.getActionBar().getTitle().toString());
 		assertEquals("2 / 3", Driver.count(player));
@@ -66,7 +59,7 @@ public class YouTubePlayerTest {
 
 	@Test
 	public void controlsStepPlayPauseAndRepeat() {
-		installYouTube();
+		Driver.installYouTube();
 		FullscreenYouTubeActivity player = open(0, "a", "b", "c");
 		player.findViewById(R.id.btn_Backward).performClick();
 		assertEquals("3 / 3", Driver.count(player));
@@ -92,7 +85,7 @@ public class YouTubePlayerTest {
 
 	@Test
 	public void landscapeTurnsThePlayerFullscreen() {
-		installYouTube();
+		Driver.installYouTube();
 		Intent intent = Driver.openAndTap(0, "a", "b");
 		ActivityController<FullscreenYouTubeActivity> controller = Robolectric.buildActivity(FullscreenYouTubeActivity.class, intent).setup();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -106,7 +99,7 @@ public class YouTubePlayerTest {
 
 	@Test
 	public void withoutTheYouTubeAppTheRecoveryDialogInitializesAgain() {
-		installYouTube();
+		Driver.installYouTube();
 		Intent intent = Driver.openAndTap(0, "a", "b");
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.google.android.youtube");
 		FullscreenYouTubeActivity player = Robolectric.buildActivity(FullscreenYouTubeActivity.class, intent).setup().get();
@@ -120,7 +113,7 @@ public class YouTubePlayerTest {
 		Intent store = shadowOf(player).getNextStartedActivityForResult().intent;
 		assertEquals("market://details?id=com.google.android.youtube", store.getDataString());
 
-		installYouTube();
+		Driver.installYouTube();
 		shadowOf(player).receiveResult(store, Activity.RESULT_OK, null);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("1 / 2", Driver.count(player));

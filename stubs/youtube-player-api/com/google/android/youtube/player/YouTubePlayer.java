@@ -98,8 +98,7 @@ public final class YouTubePlayer {
 		if (position >= VIDEO_LENGTH_MILLIS)
 			position = 0;
 		playing = true;
-		playingSince = SystemClock.uptimeMillis();
-		handler.postDelayed(ended, VIDEO_LENGTH_MILLIS - position);
+		runClockFromPosition();
 		if (stateListener != null)
 			stateListener.onVideoStarted();
 	}
@@ -128,11 +127,15 @@ public final class YouTubePlayer {
 
 	public void seekToMillis(int millis) {
 		position = Math.max(0, Math.min(VIDEO_LENGTH_MILLIS, millis));
-		if (playing) {
-			playingSince = SystemClock.uptimeMillis();
-			handler.removeCallbacks(ended);
-			handler.postDelayed(ended, VIDEO_LENGTH_MILLIS - position);
-		}
+		if (playing)
+			runClockFromPosition();
+	}
+
+	/** While playing, the position moves on from here and the video ends when it reaches the length. */
+	private void runClockFromPosition() {
+		playingSince = SystemClock.uptimeMillis();
+		handler.removeCallbacks(ended);
+		handler.postDelayed(ended, VIDEO_LENGTH_MILLIS - position);
 	}
 
 	public void setPlayerStyle(PlayerStyle style) {
