@@ -1,5 +1,6 @@
 package easy.mytop.music.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,16 +33,15 @@ public class ButtonRowTest {
 
 	@Test
 	public void everyShownButtonLiesWithinTheScreenInBothPlayers() {
-		for (String phone : PHONES) {
-			RuntimeEnvironment.setQualifiers(phone);
+		for (String phone : PHONES)
 			assertRowFits(phone, FullscreenActivity.class, 9);
-			Driver.installYouTube();
+		Driver.installYouTube();
+		for (String phone : PHONES)
 			assertRowFits(phone, FullscreenYouTubeActivity.class, 8);
-			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.google.android.youtube");
-		}
 	}
 
 	private static void assertRowFits(String phone, Class<? extends Activity> type, int shown) {
+		RuntimeEnvironment.setQualifiers(phone);
 		Intent intent = Driver.openAndTap(0, "a", "b");
 		Activity player = Robolectric.buildActivity(type, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -59,6 +59,6 @@ public class ButtonRowTest {
 					+ ".." + (at[0] + button.getWidth()) + " of " + screen;
 			assertTrue(where, at[0] >= 0 && button.getWidth() > 0 && at[0] + button.getWidth() <= screen);
 		}
-		assertTrue(type.getSimpleName() + " shows " + count, count == shown);
+		assertEquals(type.getSimpleName() + " " + phone, shown, count);
 	}
 }
