@@ -70,9 +70,12 @@ public class FileDownloader {
 				: fileSize / threads.length + 1;
 		try {
 			RandomAccessFile randOut = new RandomAccessFile(saveFile, "rw");
-			if (fileSize > 0)
-				randOut.setLength(fileSize);
-			randOut.close();
+			try {
+				if (fileSize > 0)
+					randOut.setLength(fileSize);
+			} finally {
+				randOut.close();
+			}
 		} catch (Exception e) {
 
 		}
@@ -172,9 +175,12 @@ public class FileDownloader {
 	public int download(DownloadProgressListener listener) throws Exception {
 		try {
 			RandomAccessFile randOut = new RandomAccessFile(this.saveFile, "rw");
-			if (this.fileSize > 0)
-				randOut.setLength(this.fileSize);
-			randOut.close();
+			try {
+				if (this.fileSize > 0)
+					randOut.setLength(this.fileSize);
+			} finally {
+				randOut.close();
+			}
 			URL url = new URL(this.downloadUrl);
 			// Any mismatch between stored entries and thread count resets every thread to 0.
 			if (this.data.size() != this.threads.length) {
@@ -228,8 +234,9 @@ public class FileDownloader {
 				}
 			}
 		} catch (Exception e) {
+			// a bad URL or save file is the caller's error, not a download of the bytes so far
+			throw new Exception("file download fail", e);
 		}
-		// Exceptions above are swallowed; the caller gets the bytes counted so far, not an error.
 		return this.downloadSize;
 	}
 

@@ -112,7 +112,7 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 	
 
 	/**
-	 * One stream address per list index. Indexes of 1024 or more have no slot.
+	 * One stream address per list index; onCreate makes one slot per item, at least 1024.
 	 */
 	private String strYoutubeAddress[] = new String[1024];
 
@@ -120,8 +120,8 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 	private boolean isShuffle = false;
 	private boolean isRepeat = false;
 	/**
-	 * Permutation of list indexes used as the shuffle play order. onCreate fills only the first
-	 * 1024 slots, with the identity order.
+	 * Permutation of list indexes used as the shuffle play order. onCreate makes one slot per item,
+	 * at least 1024, and fills the items' slots with the identity order.
 	 */
 	private int[] shufflebuf = new int[1024];
 	private boolean isEnd = false;
@@ -139,8 +139,8 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 				((ProgressBar) findViewById(R.id.progressLoading))
 						.setVisibility(View.VISIBLE);
 			} else if (msg.what == 502) {
-				// stream address found
-				if (isEnd)
+				// stream address found; a lookup for an item that is no longer playing is dropped
+				if (isEnd || msg.arg1 != realSongIndex)
 					return;
 				// Mode 1 prepares on a new thread because prepare() blocks until the stream opens.
 				if (mMode == 1) {
@@ -299,7 +299,7 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
             
             TextView txvScrollTitle = new TextView(getApplicationContext());
             txvScrollTitle.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            txvScrollTitle.setTextSize(fontsize);
+            txvScrollTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontsize);
             txvScrollTitle.setTextColor(Color.WHITE);
             txvScrollTitle.setGravity(Gravity.CENTER_VERTICAL);
             txvScrollTitle.setPadding(padding*2, 0, padding*2, padding);
@@ -309,7 +309,7 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
             
             TextView txvLength = new TextView(getApplicationContext());
             txvLength.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
-            txvLength.setTextSize(fontsize);
+            txvLength.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontsize);
             txvLength.setTextColor(Color.WHITE);
             txvLength.setGravity(Gravity.TOP|Gravity.RIGHT);
             txvLength.setPadding(padding, padding/2, padding*3, padding/2);
@@ -347,9 +347,11 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 		// The list is static and the source is cleared after copying, so this copy is the only one
 		// while the screen is open.
 		songsList.clear();
+		shufflebuf = new int[Math.max(1024, EasyMusicActivity.songsList.size())];
+		strYoutubeAddress = new String[shufflebuf.length];
         for (int i = 0; i < EasyMusicActivity.songsList.size(); i++) {
-        	// Guarded by the shufflebuf size of 1024.
-        	if (i<1024) shufflebuf[i] = i;
+        	// Guarded by the shufflebuf size.
+        	if (i<shufflebuf.length) shufflebuf[i] = i;
             // Adding artist, each song to songsList
         	HashMap<String, String> song = new HashMap<String, String>();
             song.put("songTitle", EasyMusicActivity.songsList.get(i).get("songTitle"));
@@ -373,7 +375,7 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 			currentSongIndex = EasyMusicActivity.currentSongIndex;
 
 		// Every slot starts empty, so later length() checks never see null.
-		for (int i = 0; i < 1024; i++)
+		for (int i = 0; i < strYoutubeAddress.length; i++)
 			strYoutubeAddress[i] = "";
 		initViews();
 		utils = new Utilities();
@@ -403,12 +405,13 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 			public boolean onError(MediaPlayer mp, int what, int extra) {
 				CustomVideoView mVideo = ((CustomVideoView) findViewById(R.id.newView));
 				progressBarHandler.removeCallbacks(mUpdateTimeTask);
-				// A single item retries itself, repeat replays the same index, and shuffle picks a
-				// random list index.
+				// A single item retries itself, repeat goes on to the next index (the same one would
+				// fail again), and shuffle picks a random list index.
 				if (songsList.size()==1){
 					playSong(currentSongIndex);
 					updateProgressBar();
 				}else if (isRepeat) {
+					currentSongIndex = (currentSongIndex + 1) % songsList.size();
 					playSong(currentSongIndex);
 				} else if (isShuffle) { // shuffle is on - play a random song
 					Random rand = new Random();
@@ -432,6 +435,7 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 
 		// mMode is static, so it is reset here so the value from an earlier instance does not
 		// carry over.
+		if (mMediaPlayer != null) mMediaPlayer.release();
 		mMediaPlayer = null;
 		mMediaPlayer = new MediaPlayer();
 		mMode = 2;
@@ -543,7 +547,8 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 
 		try {
 			if(mMediaPlayer!=null){
-				mMediaPlayer.stop();
+				// stop throws on a player that was never prepared; release it all the same
+				try { mMediaPlayer.stop(); } catch (IllegalStateException e) { }
 				mMediaPlayer.release();
 			}
 			mMediaPlayer=null;
@@ -561,7 +566,8 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 
 		try {
 			if(mMediaPlayer!=null){
-				mMediaPlayer.stop();
+				// stop throws on a player that was never prepared; release it all the same
+				try { mMediaPlayer.stop(); } catch (IllegalStateException e) { }
 				mMediaPlayer.release();
 			}
 			mMediaPlayer = null;
@@ -583,7 +589,8 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 
 		try {
 			if(mMediaPlayer!=null){
-				mMediaPlayer.stop();
+				// stop throws on a player that was never prepared; release it all the same
+				try { mMediaPlayer.stop(); } catch (IllegalStateException e) { }
 				mMediaPlayer.release();
 			}
 			mMediaPlayer = null;
@@ -595,7 +602,7 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 	}
 
 	/**
-	 * Caller must pass an index within songsList, and below 1024 for the address slot. Releases
+	 * Caller must pass an index within songsList, which has an address slot. Releases
 	 * the previous MediaPlayer, hides the video view until the 502 message shows it again, stops
 	 * progress updates, then resolves the stream address on a worker thread.
 	 */
@@ -928,10 +935,10 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 			break;
 		case R.id.btn_previous_imageview:
 		case R.id.btn_Backward:
-			// In shuffle mode the position is first replaced by the list index stored there, and
-			// stepping then follows plain list order. With shufflebuf {2,0,1} and position 0 it
-			// becomes 2, so previous plays item 1.
-			if(isShuffle) currentSongIndex=shufflebuf[currentSongIndex];
+			// In shuffle mode the position is first replaced by the list index playing
+			// (realSongIndex), and stepping then follows plain list order. With shufflebuf {2,0,1}
+			// and position 0 it becomes 2, so previous plays item 1, and a second press item 0.
+			if(isShuffle) currentSongIndex=realSongIndex;
 			// check if previous song is there or not
 			if (songsList.size() == 1) {
 				if (mMode == 1)
@@ -1044,10 +1051,10 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 			break;
 		case R.id.btn_next_imageview:
 		case R.id.btn_Forward:
-			// Same conversion as for previous: in shuffle mode the slot's list index becomes the
+			// Same conversion as for previous: in shuffle mode the playing list index becomes the
 			// position before stepping. A single-item list makes next do nothing, whereas previous
 			// rewinds.
-			if(isShuffle) currentSongIndex=shufflebuf[currentSongIndex];
+			if(isShuffle) currentSongIndex=realSongIndex;
 			// check if next song is there or not
 			if (songsList.size() != 1) {
 				if (currentSongIndex < (songsList.size() - 1)) {

@@ -95,8 +95,8 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
 	private boolean isShuffle=false;
 	private boolean isRepeat=false;
 	/**
-	 * Permutation of song indices used by onCompletion and the shuffle toggle. onCreate sets slot
-	 * i to i only for the first 1024 songs.
+	 * Permutation of song indices used by onCompletion and the shuffle toggle. onCreate makes one
+	 * slot per song, at least 1024, and sets slot i to i.
 	 */
 	private int[] shufflebuf=new int[1024];
 	private  boolean isEnd=false;
@@ -313,7 +313,7 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
 
 			TextView txvScrollTitle = new TextView(getApplicationContext());
 			txvScrollTitle.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-			txvScrollTitle.setTextSize(fontsize);
+			txvScrollTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontsize);
 			txvScrollTitle.setTextColor(Color.WHITE);
 			txvScrollTitle.setGravity(Gravity.CENTER_VERTICAL);
 			txvScrollTitle.setPadding(padding*2, 0, padding*2, padding);
@@ -323,7 +323,7 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
 			
 			TextView txvLength = new TextView(getApplicationContext());
 			txvLength.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, height));
-			txvLength.setTextSize(fontsize);
+			txvLength.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontsize);
 			txvLength.setTextColor(Color.WHITE);
 			txvLength.setGravity(Gravity.RIGHT | Gravity.TOP);
 			txvLength.setPadding(padding, padding/2, padding*3, padding/2);
@@ -356,10 +356,11 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
 		setContentView(R.layout.tubeplayer);
 
 		songsList.clear();
+		shufflebuf = new int[Math.max(1024, EasyMusicActivity.songsList.size())];
 		for (int i = 0; i < EasyMusicActivity.songsList.size(); i++)
 		{
-			// shufflebuf holds 1024 entries.
-			if(i<1024)
+			// shufflebuf holds an entry for each song.
+			if(i<shufflebuf.length)
 				shufflebuf[i] = i;
 			HashMap<String, String> song = new HashMap<String, String>();
 			song.put("songTitle", EasyMusicActivity.songsList.get(i).get("songTitle"));
@@ -752,10 +753,10 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
 				case R.id.btn_previous_imageview:				
 				case R.id.btn_Backward:
                 		// In shuffle mode currentSongIndex is a position in shufflebuf. It is
-                		// turned into the song index at that position, and then steps by one in
-                		// list order.
+                		// turned into the song index playing (realSongIndex), and then steps by one
+                		// in list order.
                 		if(isShuffle)
-                			currentSongIndex = shufflebuf[currentSongIndex];
+                			currentSongIndex = realSongIndex;
                 		
 						if( songsList.size() == 1)
 						{
@@ -836,7 +837,7 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
 						// Same conversion as for backward: from here the next song follows list
 						// order, not the shuffled order.
 						if(isShuffle)
-	            			currentSongIndex = shufflebuf[currentSongIndex];
+	            			currentSongIndex = realSongIndex;
 						// With one song, next does nothing.
 						if(songsList.size()==1)
 						{
@@ -1073,6 +1074,8 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
 				}
 				else if(reason == ErrorReason.NOT_PLAYABLE && songsList.size() > 1)
 				{
+					// With repeat on, onPlayFinish would load the same video and fail again: go on.
+					if(isRepeat) currentSongIndex = (currentSongIndex + 1) % songsList.size();
 					onPlayFinish();
 				}
 			}

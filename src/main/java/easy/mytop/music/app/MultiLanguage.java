@@ -582,10 +582,11 @@ public class MultiLanguage {
 	/**
 	 * Loads the texts from keys prefixed e_. The pinyin labels, string_normal_download,
 	 * string_browser and the lang_ names come from the shared unprefixed keys, as in the other
-	 * loaders. The method starts directly at actionbar_caption, so app_name is not assigned here.
+	 * loaders, as does app_name.
 	 */
 	void GetEnglishString(Resources R_)
 	{
+		app_name = R_.getString(R.string.app_name);
 		// With the e_ prefix, the key for this field is e_actionbar_caption.
 		actionbar_caption = R_.getString(R.string.e_actionbar_caption);
 		actionbar_tab1 = R_.getString(R.string.e_actionbar_tab1);
@@ -949,9 +950,8 @@ public class MultiLanguage {
 	}
 	
 	/**
-	 * Loads the texts from keys prefixed sp_. app_name, menu_ok, the pinyin labels,
-	 * string_normal_download, string_browser and the lang_ names read unprefixed keys instead. The
-	 * fields this method does not assign keep the text of the previously loaded language.
+	 * Loads the texts from keys prefixed sp_. app_name, the pinyin labels, string_normal_download,
+	 * string_browser and the lang_ names read unprefixed keys instead.
 	 */
 	void GetSpanishString(Resources R_)
 	{
@@ -992,8 +992,7 @@ public class MultiLanguage {
 		menu_quit = R_.getString(R.string.sp_menu_quit);
 		menu_play = R_.getString(R.string.sp_menu_play);
 		menu_download = R_.getString(R.string.sp_menu_download);
-		// This field reads the unprefixed menu_ok key rather than an sp_ key.
-		menu_ok = R_.getString(R.string.menu_ok);
+		menu_ok = R_.getString(R.string.sp_menu_ok);
 		string_delete_all = R_.getString(R.string.sp_string_delete_all);
 		xlistview_normal = R_.getString(R.string.sp_xlistview_normal);
 		xlistview_ready = R_.getString(R.string.sp_xlistview_ready);
@@ -1088,8 +1087,8 @@ public class MultiLanguage {
 		string_allvideoktv = R_.getString(R.string.sp_string_allvideoktv);
 		string_myfavority = R_.getString(R.string.sp_string_myfavority);
 		string_favority = R_.getString(R.string.sp_string_favority);
-		// The list goes from string_favority straight to string_tagedit. string_music_mode and
-		// string_video_mode are not assigned in this method, so they keep their previous values.
+		string_music_mode = R_.getString(R.string.sp_string_music_mode);
+		string_video_mode = R_.getString(R.string.sp_string_video_mode);
 		string_tagedit = R_.getString(R.string.sp_string_tagedit);
 		string_lyricsedit = R_.getString(R.string.sp_string_lyricsedit);
 		string_songname = R_.getString(R.string.sp_string_songname);

@@ -50,10 +50,10 @@ public class MyEditText extends EditText {
 
         // doing all that delete drawable thing
         final Drawable errorIcon = getResources().getDrawable(R.drawable.icon_error);
-        setHeight(errorIcon.getBounds().height());
         // setCompoundDrawables draws a drawable at the bounds it already has, so the bounds must
-        // be set before the icon is attached.
+        // be set before the icon is attached, and before the height is read from them.
         errorIcon.setBounds(0, 0, errorIcon.getIntrinsicWidth(), errorIcon.getIntrinsicHeight());
+        setHeight(errorIcon.getBounds().height());
 
         final Drawable drawable;
         if ("never".equals(_clearIcon)) {

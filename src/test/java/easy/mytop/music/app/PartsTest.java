@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import quick.music.just.ttplayer.R;
+
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
 
@@ -75,6 +77,8 @@ public class PartsTest {
 	public void myEditTextShowsItsClearIconClearsOnATapAndKeeps128Characters() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		MyEditText field = new MyEditText(activity, Robolectric.buildAttributeSet().build());
+		// the field's height is fixed at the clear icon's
+		assertEquals(activity.getResources().getDrawable(R.drawable.icon_error).getIntrinsicHeight(), field.getMaxHeight());
 		assertNull(field.getCompoundDrawables()[2]);
 		field.setText("music");
 		assertNotNull(field.getCompoundDrawables()[2]);

@@ -1,6 +1,7 @@
 package easy.mytop.music.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -41,7 +44,7 @@ public class StartTest {
 	}
 
 	@Test
-	public void anEmptyBookShowsNoDataInTheDevicesLanguage() {
+	public void anEmptyBookShowsNoDataInTheDevicesLanguage() throws Exception {
 		String[][] cases = { { "zh-rTW", "沒有資料" }, { "ja", "データがありません" }, { "en", "No data" },
 				{ "zh-rCN", "没有数据" }, { "es", "No hay datos" } };
 		for (String[] c : cases) {
@@ -49,6 +52,8 @@ public class StartTest {
 			EasyMusicActivity activity = Robolectric.buildActivity(EasyMusicActivity.class).setup().get();
 			TextView shown = (TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 			assertEquals(c[0], c[1], shown.getText().toString());
+			for (Field text : MultiLanguage.class.getDeclaredFields())
+				assertNotNull(c[0] + " " + text.getName(), text.get(EasyMusicActivity.res));
 		}
 	}
 }

@@ -82,6 +82,19 @@ public class StreamPlayerTest {
 	}
 
 	@Test
+	public void aLateLookUpForAnEarlierEntryDoesNotReplaceThePlayingOne() throws Exception {
+		FullscreenActivity player = open(0, "a", "b").get();
+		Driver.waitUntil(() -> address(player) != null && address(player).contains("id=a"));
+		player.findViewById(R.id.btn_Forward).performClick();
+		Driver.waitUntil(() -> address(player) != null && address(player).contains("id=b"));
+		// the message a lookup for entry 0 sends when it ends after the skip
+		player.handler.sendMessage(player.handler.obtainMessage(502, 0, 0));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(address(player).contains("id=b"));
+		assertEquals("Song b", ((TextView) player.findViewById(R.id.song_title_txt)).getText().toString());
+	}
+
+	@Test
 	public void anEntryWithoutAVideoKeepsTheSpinnerAndStartsNothing() throws Exception {
 		FullscreenActivity player = open(2, "a", "b", "c").get();
 		Thread.sleep(1500);
@@ -108,10 +121,13 @@ public class StreamPlayerTest {
 		assertEquals("Repeat is on", ShadowToast.getTextOfLatestToast());
 		player.onCompletion(new MediaPlayer());
 		assertEquals("2 / 3", Driver.count(player));
+		// a video that cannot play is skipped even with repeat on
+		shadowOf((CustomVideoView) player.findViewById(R.id.newView)).getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+		assertEquals("3 / 3", Driver.count(player));
 		player.findViewById(R.id.btn_Repeat).performClick();
 		assertEquals("Repeat is off", ShadowToast.getTextOfLatestToast());
 		player.onCompletion(new MediaPlayer());
-		assertEquals("3 / 3", Driver.count(player));
+		assertEquals("1 / 3", Driver.count(player));
 
 		player.findViewById(R.id.btn_Shuffle).performClick();
 		assertEquals("Shuffle is on", ShadowToast.getTextOfLatestToast());
@@ -119,6 +135,18 @@ public class StreamPlayerTest {
 		assertTrue(Driver.count(player).matches("[123] / 3"));
 		player.findViewById(R.id.btn_Shuffle).performClick();
 		assertEquals("Shuffle is off", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aBookOfMoreThan1024VideosPlaysItsLastAndShuffles() throws Exception {
+		Files.write(videos.newFile("v1099.mp4").toPath(), new byte[] { 1 });
+		String[] ids = new String[1100];
+		for (int i = 0; i < ids.length; i++)
+			ids[i] = "v" + i;
+		FullscreenActivity player = open(1099, ids).get();
+		Driver.waitUntil(() -> address(player) != null);
+		player.findViewById(R.id.btn_Shuffle).performClick();
+		assertEquals("Shuffle is on", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -84,6 +84,27 @@ public class YouTubePlayerTest {
 	}
 
 	@Test
+	public void withRepeatOnAVideoThatCannotPlayIsSkipped() {
+		Driver.installYouTube();
+		FullscreenYouTubeActivity player = open(0, "a", "", "c");
+		player.findViewById(R.id.btn_Repeat).performClick();
+		// the stand-in reports an empty video id as not playable
+		((LinearLayout) player.findViewById(R.id.videolist)).getChildAt(1).performClick();
+		assertEquals("Song c", player.getActionBar().getTitle().toString());
+	}
+
+	@Test
+	public void shuffleCoversABookOfMoreThan1024Videos() {
+		Driver.installYouTube();
+		String[] ids = new String[1100];
+		for (int i = 0; i < ids.length; i++)
+			ids[i] = "v" + i;
+		FullscreenYouTubeActivity player = open(1099, ids);
+		player.findViewById(R.id.btn_Shuffle).performClick();
+		assertEquals("1100 / 1100", Driver.count(player));
+	}
+
+	@Test
 	public void landscapeTurnsThePlayerFullscreen() {
 		Driver.installYouTube();
 		Intent intent = Driver.openAndTap(0, "a", "b");
