@@ -350,8 +350,7 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 		shufflebuf = new int[Math.max(1024, EasyMusicActivity.songsList.size())];
 		strYoutubeAddress = new String[shufflebuf.length];
         for (int i = 0; i < EasyMusicActivity.songsList.size(); i++) {
-        	// Guarded by the shufflebuf size.
-        	if (i<shufflebuf.length) shufflebuf[i] = i;
+        	shufflebuf[i] = i;
             // Adding artist, each song to songsList
         	HashMap<String, String> song = new HashMap<String, String>();
             song.put("songTitle", EasyMusicActivity.songsList.get(i).get("songTitle"));

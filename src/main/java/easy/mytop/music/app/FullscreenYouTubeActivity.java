@@ -359,9 +359,7 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
 		shufflebuf = new int[Math.max(1024, EasyMusicActivity.songsList.size())];
 		for (int i = 0; i < EasyMusicActivity.songsList.size(); i++)
 		{
-			// shufflebuf holds an entry for each song.
-			if(i<shufflebuf.length)
-				shufflebuf[i] = i;
+			shufflebuf[i] = i;
 			HashMap<String, String> song = new HashMap<String, String>();
 			song.put("songTitle", EasyMusicActivity.songsList.get(i).get("songTitle"));
 			song.put("artist", EasyMusicActivity.songsList.get(i).get("artist"));
