@@ -289,9 +289,7 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
             textLayout.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
             // Title band is 40% of the tile height. A 200 px tile gives an 80 px band.
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(height*(1-0.6)));
-            // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, pinning the band to the tile's bottom
-            // edge.
-            lp.addRule(12);
+            lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             
             ImageView imgTitleBG = new ImageView(getApplicationContext());
             imgTitleBG.setLayoutParams(new LinearLayout.LayoutParams(width, height));

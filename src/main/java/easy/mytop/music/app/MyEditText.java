@@ -24,7 +24,7 @@ public class MyEditText extends EditText {
     public MyEditText(final Context context, AttributeSet attrs) {
         super(context, attrs);
         // Older platforms need the standard edit text background set explicitly
-        if (Build.VERSION.SDK_INT < 14 /*Build.VERSION_CODES.ICE_CREAM_SANDWICH*/) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             setBackgroundResource(android.R.drawable.edit_text);
         }
 
@@ -34,7 +34,7 @@ public class MyEditText extends EditText {
             // takes no action.
             synchronized public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean bHandled = false;
-                if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (event.getKeyCode()) {
                         case KeyEvent.KEYCODE_ENTER: {
                             break;
