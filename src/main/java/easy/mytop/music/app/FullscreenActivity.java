@@ -400,7 +400,6 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 		videoView.setOnErrorListener(new MediaPlayer.OnErrorListener(){
 			@Override
 			public boolean onError(MediaPlayer mp, int what, int extra) {
-				CustomVideoView mVideo = ((CustomVideoView) findViewById(R.id.newView));
 				progressBarHandler.removeCallbacks(mUpdateTimeTask);
 				// A single item retries itself, repeat goes on to the next index (the same one would
 				// fail again), and shuffle picks a random list index.
@@ -412,8 +411,7 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 					playSong(currentSongIndex);
 				} else if (isShuffle) { // shuffle is on - play a random song
 					Random rand = new Random();
-					// Equals nextInt(size), giving 0..size-1; for 5 items, 0 to 4.
-					currentSongIndex = rand.nextInt(songsList.size() - 1 + 0 + 1) + 0;
+					currentSongIndex = rand.nextInt(songsList.size());
 					playSong(currentSongIndex);
 				} else { // no repeat or shuffle ON - play next song
 					if (currentSongIndex < (songsList.size() - 1)) {
@@ -729,8 +727,8 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 					+ utils.milliSecondsToTimer(currentDuration));
 
 			// Updating progress bar
-			int progress = (int) (utils.getProgressPercentage(currentDuration,
-					totalDuration));
+			int progress = utils.getProgressPercentage(currentDuration,
+					totalDuration);
 			songProgressBar.setProgress(progress);
 
 			// Running this thread after 100 milliseconds
@@ -741,7 +739,6 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 	@Override
 	public void onCompletion(MediaPlayer mp) {
 		Log.e("player", "onCompletion");
-		CustomVideoView videoView = (CustomVideoView) findViewById(R.id.newView);
 		progressBarHandler.removeCallbacks(mUpdateTimeTask);
 		if (songsList.size()==1){
 			mp.seekTo(0);

@@ -198,8 +198,7 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
 			}else if(isShuffle){
 				// shuffle
 				Random rand = new Random();
-				// Equals rand.nextInt(songsList.size()).
-				currentSongIndex=rand.nextInt((songsList.size()-1 - 0) + 1) + 0;
+				currentSongIndex=rand.nextInt(songsList.size());
 				playSong(currentSongIndex);
 			}	else{
 				// go next
@@ -283,7 +282,7 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
         int width    =  (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 177, getResources().getDisplayMetrics());
         WIDTH = width;
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, getResources().getDisplayMetrics());
-        int fontsize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) 9, getResources().getDisplayMetrics());
+        int fontsize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9, getResources().getDisplayMetrics());
     	int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics());
         
     	for(int i=0; i < songsList.size(); i++)
@@ -539,7 +538,6 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
     public void onCompletion(MediaPlayer mp) 
 	{
     	Log.e("kevin", "onCompletion");
-        CustomVideoView view = (CustomVideoView)findViewById(R.id.newView);
         progressBarHandler.removeCallbacks(mUpdateTimeTask);      	
     	// check for repeat is ON or OFF		
     	if(songsList.size()==1)
@@ -929,12 +927,12 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
             // A released player throws IllegalStateException. The label then shows 0 for that
             // value.
             try {
-            	totalDuration= (long) player.getDurationMillis();
+            	totalDuration= player.getDurationMillis();
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
 			}
             try {
-            	currentDuration = (long) player.getCurrentTimeMillis();
+            	currentDuration = player.getCurrentTimeMillis();
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
 			}
@@ -946,7 +944,7 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
             songCurrentDurationLabel.setText(""+utils.milliSecondsToTimer(currentDuration));
              
             // Updating progress bar
-            int progress = (int)(utils.getProgressPercentage(currentDuration, totalDuration));
+            int progress = utils.getProgressPercentage(currentDuration, totalDuration);
             songProgressBar.setProgress(progress);
             // Running this thread after 100 milliseconds
             progressBarHandler.postDelayed(this, 100);

@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class SongsProvider {
 	// SDCard Path
-	final String MEDIA_PATH = new String("/sdcard/Music");
+	final String MEDIA_PATH = "/sdcard/Music";
 	private ArrayList<HashMap<String, String>> songsList = new ArrayList<HashMap<String, String>>();
 
 	/**
