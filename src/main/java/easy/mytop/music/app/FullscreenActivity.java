@@ -428,9 +428,9 @@ public class FullscreenActivity extends Activity implements MediaPlayer.OnComple
 			}
 		});
 
+		if (mMediaPlayer != null) mMediaPlayer.release();
 		// mMode is static, so it is reset here so the value from an earlier instance does not
 		// carry over.
-		if (mMediaPlayer != null) mMediaPlayer.release();
 		mMediaPlayer = null;
 		mMediaPlayer = new MediaPlayer();
 		mMode = 2;

@@ -260,7 +260,7 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
 	{
 		// The strip is built only for at most 50 songs and API 11+, where View.setX exists. The
 		// guard matches populateLayoutWithVideos, so WIDTH and the tiles exist whenever this runs.
-		if(songsList.size()>50 || android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
+		if(songsList.size()>50 || Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			return;
 		handler.removeCallbacks(startScrolling);
 		currentlyPlayed = songIndex;
@@ -276,7 +276,7 @@ public class FullscreenYouTubeActivity extends YouTubeFailureRecoveryActivity
 	
     private void populateLayoutWithVideos()
     {
-    	if(songsList.size()>50 || android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
+    	if(songsList.size()>50 || Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			return;
         // dp/sp to pixels for this screen. At density 2.0: width 354, height 200, padding 6.
         int width    =  (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 177, getResources().getDisplayMetrics());
